@@ -3,6 +3,7 @@ package app.ui.embeddedimages;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
+import android.util.DisplayMetrics;
 
 /**
  * Holds images as Base64 text constants and decodes them into Bitmaps on request through
@@ -247,7 +248,7 @@ public class EmbeddedImages {
             // bitmap density scales by target density divided by this value. For example, a
             // 100-pixel-wide bitmap shows as 150 pixels on a 480 dpi target and 50 on a 160 dpi
             // one. Removing this line changes the on-screen size of every image from this class.
-            bitmap.setDensity(320);
+            bitmap.setDensity(DisplayMetrics.DENSITY_XHIGH);
         } catch (Exception e) {
             // Only logs the failure. Execution continues to the return with whatever bitmap was
             // decoded, possibly null.
